@@ -1,0 +1,741 @@
+package com.elverel.cepp.javasdk.dtos;
+
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonPOJOBuilder;
+import com.elverel.cepp.javasdk.InvalidCeppEventAttributeException;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+import lombok.Generated;
+
+@JsonDeserialize(builder = HistSendSuspendedDataAlertEmail.HistSendSuspendedDataAlertEmailBuilder.class)
+public final class HistSendSuspendedDataAlertEmail extends AbstractCeppSiteEvent implements IViewEvent {
+    private static final CeppEventAttributeMetadata VIEW_LUID_ATTRIBUTE_METADATA = CeppEventAttributeMetadata.builder()
+            .displayName("View Luid")
+            .name("viewLuid")
+            .required(true)
+            .schemaType("string")
+            .comment("An immutable identifier for the record.")
+            .validationRegex("^[0-9a-fA-F]{8}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{12}$")
+            .build();
+    private static final CeppEventAttributeMetadata NAME_ATTRIBUTE_METADATA = CeppEventAttributeMetadata.builder()
+            .displayName("Name")
+            .name("name")
+            .required(true)
+            .schemaType("string")
+            .comment("The name of the view.")
+            .build();
+    private static final CeppEventAttributeMetadata DESCRIPTION_ATTRIBUTE_METADATA = CeppEventAttributeMetadata.builder()
+            .displayName("Description")
+            .name("description")
+            .required(false)
+            .schemaType("string")
+            .comment("Can hold a description of the view, but not normally populated.")
+            .build();
+    private static final CeppEventAttributeMetadata REPOSITORY_URL_ATTRIBUTE_METADATA = CeppEventAttributeMetadata.builder()
+            .displayName("Repository URL")
+            .name("repositoryUrl")
+            .required(true)
+            .schemaType("string")
+            .comment("Uniquely identifies a view. More or less composed of workbook and sheet names, but not totally obviously, "
+                    + "especially in the presence of non-ASCII characters. Used in URLs meant to access this view.")
+            .build();
+    private static final CeppEventAttributeMetadata REVISION_ATTRIBUTE_METADATA = CeppEventAttributeMetadata.builder()
+            .displayName("Revision")
+            .name("revision")
+            .required(true)
+            .schemaType("string")
+            .comment("Starts with 1.0 and increments by 0.1 with each republication.")
+            .build();
+    private static final CeppEventAttributeMetadata WORKBOOK_LUID_ATTRIBUTE_METADATA = CeppEventAttributeMetadata.builder()
+            .displayName("Workbook Luid")
+            .name("workbookLuid")
+            .required(false)
+            .schemaType("string")
+            .comment("A foreign key reference to the workbook the view is part of.")
+            .validationRegex("^[0-9a-fA-F]{8}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{12}$")
+            .build();
+    private static final CeppEventAttributeMetadata WORKBOOK_NAME_ATTRIBUTE_METADATA = CeppEventAttributeMetadata.builder()
+            .displayName("Workbook Name")
+            .name("workbookName")
+            .required(false)
+            .schemaType("string")
+            .comment("The name of the workbook the view is part of.")
+            .build();
+    private static final CeppEventAttributeMetadata INDEX_ATTRIBUTE_METADATA = CeppEventAttributeMetadata.builder()
+            .displayName("Index")
+            .name("index")
+            .required(true)
+            .schemaType("integer")
+            .comment("Each view has an index that is unique among views belonging to that workbook.")
+            .build();
+    private static final CeppEventAttributeMetadata OWNER_LUID_ATTRIBUTE_METADATA = CeppEventAttributeMetadata.builder()
+            .displayName("Owner Luid")
+            .name("ownerLuid")
+            .required(true)
+            .schemaType("string")
+            .comment("A foreign key reference to the user who owns this view.")
+            .validationRegex("^[0-9a-fA-F]{8}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{12}$")
+            .build();
+    private static final CeppEventAttributeMetadata OWNER_NAME_ATTRIBUTE_METADATA = CeppEventAttributeMetadata.builder()
+            .displayName("Owner Name")
+            .name("ownerName")
+            .required(true)
+            .schemaType("string")
+            .comment("The name of the user who owns this view.")
+            .build();
+    private static final CeppEventAttributeMetadata FIELDS_ATTRIBUTE_METADATA = CeppEventAttributeMetadata.builder()
+            .displayName("Fields")
+            .name("fields")
+            .required(false)
+            .schemaType("string")
+            .comment("A list of fields extracted from the workbook's twb file.")
+            .build();
+    private static final CeppEventAttributeMetadata TITLE_ATTRIBUTE_METADATA = CeppEventAttributeMetadata.builder()
+            .displayName("Title")
+            .name("title")
+            .required(true)
+            .schemaType("string")
+            .comment("A title for the worksheet extracted from the workbook's twb file.")
+            .build();
+    private static final CeppEventAttributeMetadata CAPTION_ATTRIBUTE_METADATA = CeppEventAttributeMetadata.builder()
+            .displayName("Caption")
+            .name("caption")
+            .required(false)
+            .schemaType("string")
+            .comment("A descriptive phrase constructed for the worksheet, based on the workbook definition.")
+            .build();
+    private static final CeppEventAttributeMetadata SHEET_ID_ATTRIBUTE_METADATA = CeppEventAttributeMetadata.builder()
+            .displayName("Sheet ID")
+            .name("sheetId")
+            .required(true)
+            .schemaType("string")
+            .comment("An identifier for the sheet. Based on the name of the sheet.")
+            .build();
+    private static final CeppEventAttributeMetadata SHEET_TYPE_ATTRIBUTE_METADATA = CeppEventAttributeMetadata.builder()
+            .displayName("Sheet Type")
+            .name("sheetType")
+            .required(true)
+            .schemaType("string")
+            .comment("One of \"story\" \"dashboard\" and \"view\".")
+            .build();
+    private static final CeppEventAttributeMetadata FIRST_PUBLISHED_AT_ATTRIBUTE_METADATA = CeppEventAttributeMetadata.builder()
+            .displayName("First Published At")
+            .name("firstPublishedAt")
+            .required(true)
+            .schemaType("string")
+            .comment("Records the timestamp for the first time this view was published. "
+                    + "This value will not change is the workbook containing this view is later republished.")
+            .build();
+    private static final CeppEventAttributeMetadata SITE_NAME_ATTRIBUTE_METADATA = CeppEventAttributeMetadata.builder()
+            .displayName("Site Name")
+            .name("siteName")
+            .required(true)
+            .schemaType("string")
+            .comment("The name of the site")
+            .build();
+
+    private static final Set<String> TOL_CUSTOMER_NON_ACCESSIBLE_ATTRIBUTES = tolCustomerNonAccessibleAttributesUnmodifiableSet();
+
+    private static Set<String> tolCustomerNonAccessibleAttributesUnmodifiableSet() {
+        Set<String> noAccess = new HashSet<>();
+        noAccess.add("serviceName");
+        return Collections.unmodifiableSet(noAccess);
+    }
+
+    private static final CeppEventMetadata EVENT_METADATA = CeppEventMetadata.builder()
+            .eventCategory("send_email")
+            .eventType("hist_send_suspended_data_alert_email")
+            .eventVersion("0.1")
+            .applicableToOnline(true)
+            .applicableToServer(false)
+            .customerAccessible(true)
+            .internalAccessible(false)
+            .comment("The legacy send suspended data alert email event from historical_events")
+            .tolCustomerNonAccessibleAttributes(TOL_CUSTOMER_NON_ACCESSIBLE_ATTRIBUTES)
+            .build();
+
+    @JsonProperty("viewLuid")
+    private final String m_viewLuid;
+
+    @JsonProperty("name")
+    private final String m_name;
+
+    @JsonProperty("description")
+    private final String m_description;
+
+    @JsonProperty("repositoryUrl")
+    private final String m_repositoryUrl;
+
+    @JsonProperty("revision")
+    private final String m_revision;
+
+    @JsonProperty("workbookLuid")
+    private final String m_workbookLuid;
+
+    @JsonProperty("workbookName")
+    private final String m_workbookName;
+
+    @JsonProperty("index")
+    private final Integer m_index;
+
+    @JsonProperty("ownerLuid")
+    private final String m_ownerLuid;
+
+    @JsonProperty("ownerName")
+    private final String m_ownerName;
+
+    @JsonProperty("fields")
+    private final String m_fields;
+
+    @JsonProperty("title")
+    private final String m_title;
+
+    @JsonProperty("caption")
+    private final String m_caption;
+
+    @JsonProperty("sheetId")
+    private final String m_sheetId;
+
+    @JsonProperty("sheetType")
+    private final String m_sheetType;
+
+    @JsonProperty("firstPublishedAt")
+    private final String m_firstPublishedAt;
+
+    @JsonProperty("siteName")
+    private final String m_siteName;
+
+    HistSendSuspendedDataAlertEmail(
+            Integer actorUserId,
+            String eventTime,
+            Integer initiatingUserId,
+            String serviceName,
+            String siteLuid,
+            String actorUserLuid,
+            String initiatingUserLuid,
+            String licensingRoleName,
+            Integer siteRoleId,
+            Integer systemAdminLevel,
+            String eventOutcome,
+            String eventOutcomeReason,
+            String viewLuid,
+            String name,
+            String description,
+            String repositoryUrl,
+            String revision,
+            String workbookLuid,
+            String workbookName,
+            Integer index,
+            String ownerLuid,
+            String ownerName,
+            String fields,
+            String title,
+            String caption,
+            String sheetId,
+            String sheetType,
+            String firstPublishedAt,
+            String siteName)
+            throws InvalidCeppEventAttributeException {
+        super(
+                actorUserId,
+                eventTime,
+                initiatingUserId,
+                serviceName,
+                siteLuid,
+                actorUserLuid,
+                initiatingUserLuid,
+                licensingRoleName,
+                siteRoleId,
+                systemAdminLevel,
+                eventOutcome,
+                eventOutcomeReason);
+        if (eventOutcome != null && !eventOutcome.equalsIgnoreCase("success")) {
+            m_viewLuid = viewLuid;
+            m_name = name;
+            m_description = description;
+            m_repositoryUrl = repositoryUrl;
+            m_revision = revision;
+            m_workbookLuid = workbookLuid;
+            m_workbookName = workbookName;
+            m_index = index;
+            m_ownerLuid = ownerLuid;
+            m_ownerName = ownerName;
+            m_fields = fields;
+            m_title = title;
+            m_caption = caption;
+            m_sheetId = sheetId;
+            m_sheetType = sheetType;
+            m_firstPublishedAt = firstPublishedAt;
+            m_siteName = siteName;
+        } else {
+            m_viewLuid = ICeppValidatedAttributes.validateAttribute(viewLuid, this.getViewLuidAttributeMetadata());
+            m_name = ICeppValidatedAttributes.validateAttribute(name, this.getNameAttributeMetadata());
+            m_description = ICeppValidatedAttributes.validateAttribute(description, this.getDescriptionAttributeMetadata());
+            m_repositoryUrl = ICeppValidatedAttributes.validateAttribute(repositoryUrl, this.getRepositoryUrlAttributeMetadata());
+            m_revision = ICeppValidatedAttributes.validateAttribute(revision, this.getRevisionAttributeMetadata());
+            m_workbookLuid = ICeppValidatedAttributes.validateAttribute(workbookLuid, this.getWorkbookLuidAttributeMetadata());
+            m_workbookName = ICeppValidatedAttributes.validateAttribute(workbookName, this.getWorkbookNameAttributeMetadata());
+            m_index = ICeppValidatedAttributes.validateAttribute(index, this.getIndexAttributeMetadata());
+            m_ownerLuid = ICeppValidatedAttributes.validateAttribute(ownerLuid, this.getOwnerLuidAttributeMetadata());
+            m_ownerName = ICeppValidatedAttributes.validateAttribute(ownerName, this.getOwnerNameAttributeMetadata());
+            m_fields = ICeppValidatedAttributes.validateAttribute(fields, this.getFieldsAttributeMetadata());
+            m_title = ICeppValidatedAttributes.validateAttribute(title, this.getTitleAttributeMetadata());
+            m_caption = ICeppValidatedAttributes.validateAttribute(caption, this.getCaptionAttributeMetadata());
+            m_sheetId = ICeppValidatedAttributes.validateAttribute(sheetId, this.getSheetIdAttributeMetadata());
+            m_sheetType = ICeppValidatedAttributes.validateAttribute(sheetType, this.getSheetTypeAttributeMetadata());
+            m_firstPublishedAt = ICeppValidatedAttributes.validateAttribute(firstPublishedAt, this.getFirstPublishedAtAttributeMetadata());
+            m_siteName = ICeppValidatedAttributes.validateAttribute(siteName, this.getSiteNameAttributeMetadata());
+        }
+    }
+
+    @JsonIgnore
+    public CeppEventAttributeMetadata getViewLuidAttributeMetadata() {
+        return VIEW_LUID_ATTRIBUTE_METADATA;
+    }
+
+    @JsonIgnore
+    public CeppEventAttributeMetadata getNameAttributeMetadata() {
+        return NAME_ATTRIBUTE_METADATA;
+    }
+
+    @JsonIgnore
+    public CeppEventAttributeMetadata getDescriptionAttributeMetadata() {
+        return DESCRIPTION_ATTRIBUTE_METADATA;
+    }
+
+    @JsonIgnore
+    public CeppEventAttributeMetadata getRepositoryUrlAttributeMetadata() {
+        return REPOSITORY_URL_ATTRIBUTE_METADATA;
+    }
+
+    @JsonIgnore
+    public CeppEventAttributeMetadata getRevisionAttributeMetadata() {
+        return REVISION_ATTRIBUTE_METADATA;
+    }
+
+    @JsonIgnore
+    public CeppEventAttributeMetadata getWorkbookLuidAttributeMetadata() {
+        return WORKBOOK_LUID_ATTRIBUTE_METADATA;
+    }
+
+    @JsonIgnore
+    public CeppEventAttributeMetadata getWorkbookNameAttributeMetadata() {
+        return WORKBOOK_NAME_ATTRIBUTE_METADATA;
+    }
+
+    @JsonIgnore
+    public CeppEventAttributeMetadata getIndexAttributeMetadata() {
+        return INDEX_ATTRIBUTE_METADATA;
+    }
+
+    @JsonIgnore
+    public CeppEventAttributeMetadata getOwnerLuidAttributeMetadata() {
+        return OWNER_LUID_ATTRIBUTE_METADATA;
+    }
+
+    @JsonIgnore
+    public CeppEventAttributeMetadata getOwnerNameAttributeMetadata() {
+        return OWNER_NAME_ATTRIBUTE_METADATA;
+    }
+
+    @JsonIgnore
+    public CeppEventAttributeMetadata getFieldsAttributeMetadata() {
+        return FIELDS_ATTRIBUTE_METADATA;
+    }
+
+    @JsonIgnore
+    public CeppEventAttributeMetadata getTitleAttributeMetadata() {
+        return TITLE_ATTRIBUTE_METADATA;
+    }
+
+    @JsonIgnore
+    public CeppEventAttributeMetadata getCaptionAttributeMetadata() {
+        return CAPTION_ATTRIBUTE_METADATA;
+    }
+
+    @JsonIgnore
+    public CeppEventAttributeMetadata getSheetIdAttributeMetadata() {
+        return SHEET_ID_ATTRIBUTE_METADATA;
+    }
+
+    @JsonIgnore
+    public CeppEventAttributeMetadata getSheetTypeAttributeMetadata() {
+        return SHEET_TYPE_ATTRIBUTE_METADATA;
+    }
+
+    @JsonIgnore
+    public CeppEventAttributeMetadata getFirstPublishedAtAttributeMetadata() {
+        return FIRST_PUBLISHED_AT_ATTRIBUTE_METADATA;
+    }
+
+    @JsonIgnore
+    public CeppEventAttributeMetadata getSiteNameAttributeMetadata() {
+        return SITE_NAME_ATTRIBUTE_METADATA;
+    }
+
+    @Override
+    public CeppEventMetadata getEventMetadata() {
+        return EVENT_METADATA;
+    }
+
+    public static HistSendSuspendedDataAlertEmailBuilder builder() {
+        return new HistSendSuspendedDataAlertEmailBuilder();
+    }
+
+    @Override
+    @Generated
+    public String getViewLuid() {
+        return m_viewLuid;
+    }
+
+    @Override
+    @Generated
+    public String getName() {
+        return m_name;
+    }
+
+    @Override
+    @Generated
+    public String getDescription() {
+        return m_description;
+    }
+
+    @Override
+    @Generated
+    public String getRepositoryUrl() {
+        return m_repositoryUrl;
+    }
+
+    @Override
+    @Generated
+    public String getRevision() {
+        return m_revision;
+    }
+
+    @Override
+    @Generated
+    public String getWorkbookLuid() {
+        return m_workbookLuid;
+    }
+
+    @Override
+    @Generated
+    public String getWorkbookName() {
+        return m_workbookName;
+    }
+
+    @Override
+    @Generated
+    public Integer getIndex() {
+        return m_index;
+    }
+
+    @Override
+    @Generated
+    public String getOwnerLuid() {
+        return m_ownerLuid;
+    }
+
+    @Override
+    @Generated
+    public String getOwnerName() {
+        return m_ownerName;
+    }
+
+    @Override
+    @Generated
+    public String getFields() {
+        return m_fields;
+    }
+
+    @Override
+    @Generated
+    public String getTitle() {
+        return m_title;
+    }
+
+    @Override
+    @Generated
+    public String getCaption() {
+        return m_caption;
+    }
+
+    @Override
+    @Generated
+    public String getSheetId() {
+        return m_sheetId;
+    }
+
+    @Override
+    @Generated
+    public String getSheetType() {
+        return m_sheetType;
+    }
+
+    @Override
+    @Generated
+    public String getFirstPublishedAt() {
+        return m_firstPublishedAt;
+    }
+
+    @Override
+    @Generated
+    public String getSiteName() {
+        return m_siteName;
+    }
+
+    @Override
+    @Generated
+    public String toString() {
+        return "HistSendSuspendedDataAlertEmail(super=" + super.toString() + ", m_viewLuid=" + getViewLuid()
+                + ", m_name=" + getName() + ", m_description=" + getDescription() + ", m_repositoryUrl="
+                + getRepositoryUrl() + ", m_revision=" + getRevision() + ", m_workbookLuid=" + getWorkbookLuid()
+                + ", m_workbookName=" + getWorkbookName() + ", m_index=" + getIndex() + ", m_ownerLuid="
+                + getOwnerLuid() + ", m_ownerName=" + getOwnerName() + ", m_fields=" + getFields() + ", m_title="
+                + getTitle() + ", m_caption=" + getCaption() + ", m_sheetId=" + getSheetId() + ", m_sheetType="
+                + getSheetType() + ", m_firstPublishedAt=" + getFirstPublishedAt() + ", m_siteName=" + getSiteName()
+                + ")";
+    }
+
+    @JsonPOJOBuilder(withPrefix = "")
+    @JsonIgnoreProperties("metadata")
+    public static class HistSendSuspendedDataAlertEmailBuilder
+            extends AbstractCeppSiteEvent.AbstractCeppEventBuilder<HistSendSuspendedDataAlertEmail>
+            implements IViewEvent.IViewEventBuilder<HistSendSuspendedDataAlertEmail> {
+        private String viewLuid;
+        private String name;
+        private String description;
+        private String repositoryUrl;
+        private String revision;
+        private String workbookLuid;
+        private String workbookName;
+        private Integer index;
+        private String ownerLuid;
+        private String ownerName;
+        private String fields;
+        private String title;
+        private String caption;
+        private String sheetId;
+        private String sheetType;
+        private String firstPublishedAt;
+        private String siteName;
+
+        HistSendSuspendedDataAlertEmailBuilder() {}
+
+        @Override
+        @JsonProperty("actorUserId")
+        public HistSendSuspendedDataAlertEmailBuilder actorUserId(Integer actorUserId) {
+            this.actorUserId = actorUserId;
+            return this;
+        }
+
+        @Override
+        @JsonProperty("eventTime")
+        public HistSendSuspendedDataAlertEmailBuilder eventTime(String eventTime) {
+            this.eventTime = eventTime;
+            return this;
+        }
+
+        @Override
+        @JsonProperty("initiatingUserId")
+        public HistSendSuspendedDataAlertEmailBuilder initiatingUserId(Integer initiatingUserId) {
+            this.initiatingUserId = initiatingUserId;
+            return this;
+        }
+
+        @Override
+        @JsonProperty("serviceName")
+        public HistSendSuspendedDataAlertEmailBuilder serviceName(String serviceName) {
+            this.serviceName = serviceName;
+            return this;
+        }
+
+        @Override
+        @JsonProperty("siteLuid")
+        public HistSendSuspendedDataAlertEmailBuilder siteLuid(String siteLuid) {
+            this.siteLuid = siteLuid;
+            return this;
+        }
+
+        @Override
+        @JsonProperty("actorUserLuid")
+        public HistSendSuspendedDataAlertEmailBuilder actorUserLuid(String actorUserLuid) {
+            this.actorUserLuid = actorUserLuid;
+            return this;
+        }
+
+        @Override
+        @JsonProperty("initiatingUserLuid")
+        public HistSendSuspendedDataAlertEmailBuilder initiatingUserLuid(String initiatingUserLuid) {
+            this.initiatingUserLuid = initiatingUserLuid;
+            return this;
+        }
+
+        @Override
+        @JsonProperty("licensingRoleName")
+        public HistSendSuspendedDataAlertEmailBuilder licensingRoleName(String licensingRoleName) {
+            this.licensingRoleName = licensingRoleName;
+            return this;
+        }
+
+        @Override
+        @JsonProperty("siteRoleId")
+        public HistSendSuspendedDataAlertEmailBuilder siteRoleId(Integer siteRoleId) {
+            this.siteRoleId = siteRoleId;
+            return this;
+        }
+
+        @Override
+        @JsonProperty("systemAdminLevel")
+        public HistSendSuspendedDataAlertEmailBuilder systemAdminLevel(Integer systemAdminLevel) {
+            this.systemAdminLevel = systemAdminLevel;
+            return this;
+        }
+
+        @Override
+        @JsonProperty("eventOutcome")
+        public HistSendSuspendedDataAlertEmailBuilder eventOutcome(String eventOutcome) {
+            this.eventOutcome = eventOutcome;
+            return this;
+        }
+
+        @Override
+        @JsonProperty("eventOutcomeReason")
+        public HistSendSuspendedDataAlertEmailBuilder eventOutcomeReason(String eventOutcomeReason) {
+            this.eventOutcomeReason = eventOutcomeReason;
+            return this;
+        }
+
+        @Override
+        @JsonProperty("viewLuid")
+        public HistSendSuspendedDataAlertEmailBuilder viewLuid(String viewLuid) {
+            this.viewLuid = viewLuid;
+            return this;
+        }
+
+        @Override
+        @JsonProperty("name")
+        public HistSendSuspendedDataAlertEmailBuilder name(String name) {
+            this.name = name;
+            return this;
+        }
+
+        @Override
+        @JsonProperty("description")
+        public HistSendSuspendedDataAlertEmailBuilder description(String description) {
+            this.description = description;
+            return this;
+        }
+
+        @Override
+        @JsonProperty("repositoryUrl")
+        public HistSendSuspendedDataAlertEmailBuilder repositoryUrl(String repositoryUrl) {
+            this.repositoryUrl = repositoryUrl;
+            return this;
+        }
+
+        @Override
+        @JsonProperty("revision")
+        public HistSendSuspendedDataAlertEmailBuilder revision(String revision) {
+            this.revision = revision;
+            return this;
+        }
+
+        @Override
+        @JsonProperty("workbookLuid")
+        public HistSendSuspendedDataAlertEmailBuilder workbookLuid(String workbookLuid) {
+            this.workbookLuid = workbookLuid;
+            return this;
+        }
+
+        @Override
+        @JsonProperty("workbookName")
+        public HistSendSuspendedDataAlertEmailBuilder workbookName(String workbookName) {
+            this.workbookName = workbookName;
+            return this;
+        }
+
+        @Override
+        @JsonProperty("index")
+        public HistSendSuspendedDataAlertEmailBuilder index(Integer index) {
+            this.index = index;
+            return this;
+        }
+
+        @Override
+        @JsonProperty("ownerLuid")
+        public HistSendSuspendedDataAlertEmailBuilder ownerLuid(String ownerLuid) {
+            this.ownerLuid = ownerLuid;
+            return this;
+        }
+
+        @Override
+        @JsonProperty("ownerName")
+        public HistSendSuspendedDataAlertEmailBuilder ownerName(String ownerName) {
+            this.ownerName = ownerName;
+            return this;
+        }
+
+        @Override
+        @JsonProperty("fields")
+        public HistSendSuspendedDataAlertEmailBuilder fields(String fields) {
+            this.fields = fields;
+            return this;
+        }
+
+        @Override
+        @JsonProperty("title")
+        public HistSendSuspendedDataAlertEmailBuilder title(String title) {
+            this.title = title;
+            return this;
+        }
+
+        @Override
+        @JsonProperty("caption")
+        public HistSendSuspendedDataAlertEmailBuilder caption(String caption) {
+            this.caption = caption;
+            return this;
+        }
+
+        @Override
+        @JsonProperty("sheetId")
+        public HistSendSuspendedDataAlertEmailBuilder sheetId(String sheetId) {
+            this.sheetId = sheetId;
+            return this;
+        }
+
+        @Override
+        @JsonProperty("sheetType")
+        public HistSendSuspendedDataAlertEmailBuilder sheetType(String sheetType) {
+            this.sheetType = sheetType;
+            return this;
+        }
+
+        @Override
+        @JsonProperty("firstPublishedAt")
+        public HistSendSuspendedDataAlertEmailBuilder firstPublishedAt(String firstPublishedAt) {
+            this.firstPublishedAt = firstPublishedAt;
+            return this;
+        }
+
+        @Override
+        @JsonProperty("siteName")
+        public HistSendSuspendedDataAlertEmailBuilder siteName(String siteName) {
+            this.siteName = siteName;
+            return this;
+        }
+
+        @Override
+        public HistSendSuspendedDataAlertEmail build() {
+            return new HistSendSuspendedDataAlertEmail(actorUserId, eventTime, initiatingUserId, serviceName, siteLuid, actorUserLuid, initiatingUserLuid, licensingRoleName,
+                    siteRoleId, systemAdminLevel, eventOutcome, eventOutcomeReason, viewLuid, name, description, repositoryUrl, revision, workbookLuid, workbookName, index, ownerLuid,
+                    ownerName, fields, title, caption, sheetId, sheetType, firstPublishedAt, siteName);
+        }
+    }
+}
