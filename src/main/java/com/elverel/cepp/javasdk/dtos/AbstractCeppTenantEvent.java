@@ -4,12 +4,14 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.elverel.cepp.javasdk.InvalidCeppEventAttributeException;
 
 import lombok.Getter;
+import lombok.ToString;
 
 /**
  * The m_ fields are final and set only in the constructor, so an instance cannot change after it
  * is built.
  */
 @Getter
+@ToString
 public abstract class AbstractCeppTenantEvent implements ICeppTenantEvent, ICeppValidatedAttributes {
 
   /* ===============================
