@@ -1,5 +1,6 @@
 package com.elverel.cepp.javasdk.dtos;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.fail;
 
@@ -12,28 +13,22 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
-import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.TreeMap;
-import java.util.TreeSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.regex.PatternSyntaxException;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -48,7 +43,6 @@ import org.junit.jupiter.api.TestFactory;
  */
 class AllEventsRoundTripTest {
 
-    private static final String PACKAGE_DIR = "com/elverel/cepp/javasdk/dtos";
     private static final String OUTCOME = "client_error";
     private static final ObjectMapper MAPPER = new ObjectMapper();
     private static final Pattern ALTERNATIVES = Pattern.compile("\\^\\(([\\w|]+)\\)\\$");
@@ -56,66 +50,49 @@ class AllEventsRoundTripTest {
     @TestFactory
     Stream<DynamicTest> everyEventKeepsEachValueUnderItsOwnName() throws Exception {
         List<Class<?>> events = eventClasses();
-        assertFalse(events.isEmpty(), "no event class found under " + PACKAGE_DIR);
+        assertFalse(events.isEmpty(), "no event class found beside ICeppEvent");
         return events.stream().map(c -> DynamicTest.dynamicTest(c.getSimpleName(), () -> check(c)));
     }
 
+    /** The concrete top-level ICeppEvent classes in the main classes' folder of this package. */
     private static List<Class<?>> eventClasses() throws Exception {
-        Map<String, Class<?>> found = new TreeMap<>();
-        for (URL url : Collections.list(AllEventsRoundTripTest.class.getClassLoader().getResources(PACKAGE_DIR))) {
-            if (!"file".equals(url.getProtocol())) {
-                continue;
-            }
-            List<String> names;
-            try (Stream<Path> files = Files.list(Paths.get(url.toURI()))) {
-                names = files.map(p -> p.getFileName().toString())
-                        .filter(n -> n.endsWith(".class") && !n.contains("$")).collect(Collectors.toList());
-            }
-            for (String n : names) {
-                Class<?> c = Class.forName(PACKAGE_DIR.replace('/', '.') + "." + n.substring(0, n.length() - 6));
+        Path dir = Paths.get(ICeppEvent.class.getResource("ICeppEvent.class").toURI()).getParent();
+        List<Class<?>> found = new ArrayList<>();
+        try (Stream<Path> files = Files.list(dir)) {
+            for (String n : files.map(p -> p.getFileName().toString())
+                    .filter(n -> n.endsWith(".class") && !n.contains("$")).sorted().collect(Collectors.toList())) {
+                Class<?> c = Class.forName(ICeppEvent.class.getPackageName() + "." + n.substring(0, n.length() - 6));
                 if (ICeppEvent.class.isAssignableFrom(c) && !c.isInterface() && !Modifier.isAbstract(c.getModifiers())) {
-                    found.put(c.getName(), c);
+                    found.add(c);
                 }
             }
         }
-        return new ArrayList<>(found.values());
+        return found;
     }
 
     private static void check(Class<?> cls) throws Exception {
-        Class<?> builderCls = cls.getMethod("builder").invoke(null).getClass();
+        Class<?> builderCls = cls.getMethod("builder").getReturnType();
         List<Method> setters = Stream.of(builderCls.getMethods())
                 .filter(m -> m.getParameterCount() == 1 && !m.isBridge() && !Modifier.isStatic(m.getModifiers())
                         && m.getReturnType() != Object.class && m.getReturnType().isAssignableFrom(builderCls))
                 .sorted(Comparator.comparing(Method::getName)).collect(Collectors.toList());
         Map<String, String> regexes = attributeRegexes(cls);
-        List<Method> booleans = setters.stream().filter(m -> isBoolean(m.getParameterTypes()[0])).collect(Collectors.toList());
+        List<Method> booleans = setters.stream().filter(m -> m.getParameterTypes()[0] == Boolean.class)
+                .collect(Collectors.toList());
         Set<String> faults = new LinkedHashSet<>();
 
         for (int run = 0; run < Math.max(1, booleans.size()); run++) {
-            int[] counter = {1};   // same non-Boolean values in every run, so repeated faults collapse
             Object builder = cls.getMethod("builder").invoke(null);
-            Map<String, Object> values = new LinkedHashMap<>();   // attribute -> value set
-            Map<String, String> keys = new LinkedHashMap<>();     // attribute -> JSON key
+            Map<Method, Object> values = new LinkedHashMap<>();
             for (Method s : setters) {
-                String attr = s.getName();
-                JsonProperty jp = s.getAnnotation(JsonProperty.class);
-                keys.put(attr, jp == null || jp.value().isEmpty() ? attr : jp.value());
-                Object v = attr.equals("eventOutcome") ? OUTCOME
-                        : isBoolean(s.getParameterTypes()[0]) ? Boolean.valueOf(booleans.indexOf(s) == run)
-                        : value(s.getGenericParameterTypes()[0], attr,
-                                regexes.getOrDefault(attr, regexes.get(keys.get(attr))), counter[0]++, values.values());
+                Object v = s.getParameterTypes()[0] == Boolean.class ? Boolean.valueOf(booleans.indexOf(s) == run)
+                        : value(s, regexes.get(key(s)), values.size() + 1, values.values());
                 s.invoke(builder, v);
-                values.put(attr, v);
+                values.put(s, v);
             }
-            Map<String, List<String>> byJson = new HashMap<>();
-            for (Map.Entry<String, Object> e : values.entrySet()) {
-                byJson.computeIfAbsent(json(e.getValue()), k -> new ArrayList<>()).add(e.getKey());
-            }
-            byJson.forEach((v, attrs) -> {
-                if (attrs.size() > 1 && !v.equals("false")) {
-                    fail("test generated the same value " + v + " for " + attrs);
-                }
-            });
+            List<Object> others = values.values().stream().filter(v -> !(v instanceof Boolean) && !OUTCOME.equals(v))
+                    .collect(Collectors.toList());
+            assertEquals(others.size(), new HashSet<>(others).size(), "test generated the same value twice: " + others);
 
             Object event;
             try {
@@ -124,59 +101,40 @@ class AllEventsRoundTripTest {
                 faults.add("build() threw " + e.getCause());
                 continue;
             }
+            String json = MAPPER.writeValueAsString(event);
+            JsonNode tree = MAPPER.readTree(json);
+            Set<String> extra = new HashSet<>();
+            tree.fieldNames().forEachRemaining(extra::add);
+            extra.remove("metadata");
 
-            // getters
-            for (Map.Entry<String, Object> e : values.entrySet()) {
-                String attr = e.getKey();
+            for (Map.Entry<Method, Object> e : values.entrySet()) {
+                String attr = e.getKey().getName();
+                String expected = json(e.getValue());
                 Method getter = getter(cls, attr);
                 if (getter == null) {
                     faults.add("no getter for attribute " + attr);
-                    continue;
+                } else if (!Objects.equals(getter.invoke(event), e.getValue())) {
+                    faults.add(getter.getName() + "() returns " + json(getter.invoke(event)) + " instead of " + expected);
                 }
-                Object got = getter.invoke(event);
-                if (!Objects.equals(got, e.getValue())) {
-                    faults.add(getter.getName() + "() returns " + describe(json(got), byJson) + " instead of "
-                            + json(e.getValue()) + " (the value set through " + attr + "())");
-                }
-            }
-
-            // JSON keys
-            String json = MAPPER.writeValueAsString(event);
-            JsonNode tree = MAPPER.readTree(json);
-            for (Map.Entry<String, String> e : keys.entrySet()) {
-                JsonNode node = tree.get(e.getValue());
-                if (node == null) {
-                    faults.add("JSON has no key \"" + e.getValue() + "\" (the @JsonProperty of builder setter " + e.getKey()
-                            + "()); keys: " + fieldNames(tree));
-                } else if (!json(node).equals(json(values.get(e.getKey())))) {
-                    faults.add("JSON key \"" + e.getValue() + "\" holds " + describe(json(node), byJson) + " instead of "
-                            + json(values.get(e.getKey())) + " (the value set through " + e.getKey() + "())");
+                String key = key(e.getKey());
+                extra.remove(key);
+                if (!tree.has(key)) {
+                    faults.add("JSON has no key \"" + key + "\" (the @JsonProperty of builder setter " + attr + "())");
+                } else if (!json(tree.get(key)).equals(expected)) {
+                    faults.add("JSON key \"" + key + "\" holds " + json(tree.get(key)) + " instead of " + expected);
                 }
             }
-            Set<String> extra = fieldNames(tree);
-            extra.removeAll(keys.values());
-            extra.remove("metadata");
             for (String k : extra) {
-                faults.add("JSON has key \"" + k + "\" that no builder setter is named for, holding "
-                        + describe(json(tree.get(k)), byJson));
+                faults.add("JSON has key \"" + k + "\" that no builder setter is named for, holding " + json(tree.get(k)));
             }
 
-            // round trip through the @JsonDeserialize builder
-            JsonNode again;
             try {
-                again = MAPPER.readTree(MAPPER.writeValueAsString(MAPPER.readValue(json, cls)));
+                JsonNode again = MAPPER.readTree(MAPPER.writeValueAsString(MAPPER.readValue(json, cls)));
+                if (!tree.equals(again)) {
+                    faults.add("after a JSON round trip the event writes " + again + " instead of " + tree);
+                }
             } catch (Exception e) {
                 faults.add("reading the JSON back threw " + e);
-                continue;
-            }
-            Set<String> all = fieldNames(tree);
-            all.addAll(fieldNames(again));
-            for (String k : all) {
-                if (!Objects.equals(tree.get(k), again.get(k))) {
-                    faults.add("after a JSON round trip key \"" + k + "\" holds "
-                            + (again.get(k) == null ? "nothing" : describe(json(again.get(k)), byJson)) + " instead of "
-                            + (tree.get(k) == null ? "nothing" : describe(json(tree.get(k)), byJson)));
-                }
             }
         }
         if (!faults.isEmpty()) {
@@ -192,7 +150,7 @@ class AllEventsRoundTripTest {
                 if (Modifier.isStatic(f.getModifiers()) && f.getType() == CeppEventAttributeMetadata.class) {
                     f.setAccessible(true);
                     CeppEventAttributeMetadata md = (CeppEventAttributeMetadata) f.get(null);
-                    if (md != null && md.getValidationRegex() != null) {
+                    if (md.getValidationRegex() != null) {
                         regexes.putIfAbsent(md.getName(), md.getValidationRegex());
                     }
                 }
@@ -201,54 +159,44 @@ class AllEventsRoundTripTest {
         return regexes;
     }
 
-    private static Object value(Type type, String attr, String regex, int n, Collection<Object> used) {
-        Class<?> raw = (Class<?>) (type instanceof ParameterizedType ? ((ParameterizedType) type).getRawType() : type);
-        if (raw == String.class) {
-            return string(attr, regex, n, used);
-        } else if (raw == Integer.class || raw == int.class) {
+    /**
+     * A value distinct through n and from those used; a string matches the attribute's
+     * validationRegex where a UUID or an unused alternative of the regex does, as some events check
+     * present values on any outcome.
+     */
+    private static Object value(Method setter, String regex, int n, Collection<Object> used) {
+        String attr = setter.getName();
+        Class<?> type = setter.getParameterTypes()[0];
+        if (attr.equals("eventOutcome")) {
+            return OUTCOME;
+        } else if (type == Integer.class) {
             return 1000 + n;
-        } else if (raw == Long.class || raw == long.class) {
+        } else if (type == Long.class) {
             return 5_000_000_000L + n;
-        } else if (raw == Double.class || raw == double.class) {
+        } else if (type == Double.class) {
             return n + 0.25;
-        } else if (raw.isEnum()) {
-            Object[] constants = raw.getEnumConstants();
-            return constants[n % constants.length];
-        } else if (raw == List.class || raw == Set.class || raw == Collection.class) {
-            Object element = value(((ParameterizedType) type).getActualTypeArguments()[0], attr, regex, n, used);
-            return raw == Set.class ? Set.of(element) : List.of(element);
+        } else if (type != String.class) {
+            throw new IllegalArgumentException("test has no value for setter " + attr + "(" + type + ")");
         }
-        throw new IllegalArgumentException("test has no value for setter " + attr + "(" + type + ")");
-    }
-
-    /** A value distinct through n (and from those used) that, where possible, matches the validationRegex. */
-    private static String string(String attr, String regex, int n, Collection<Object> used) {
-        List<String> candidates = new ArrayList<>(List.of(
-                attr + "_" + n,
-                String.format("%08x-0000-4000-8000-%012x", n, n),
-                attr + "_" + n + "@example.com",
-                String.format("2024-01-01T00:00:00.%dZ", n),
-                attr.toLowerCase() + n,
-                String.format("%032x-%d:%d", n, n, n)));
-        if (regex == null) {
-            return candidates.get(0);
+        String plain = attr + "_" + n;
+        if (regex == null || plain.matches(regex)) {
+            return plain;
+        }
+        String uuid = String.format("%08x-0000-4000-8000-%012x", n, n);
+        if (uuid.matches(regex)) {
+            return uuid;
         }
         Matcher alternatives = ALTERNATIVES.matcher(regex);
-        if (alternatives.matches()) {
-            String[] a = alternatives.group(1).split("\\|");
-            candidates.add(a[n % a.length]);
+        if (!alternatives.matches()) {
+            return plain;
         }
-        try {
-            Pattern p = Pattern.compile(regex);
-            return candidates.stream().filter(c -> !used.contains(c) && p.matcher(c).matches()).findFirst()
-                    .orElse(candidates.get(0));
-        } catch (PatternSyntaxException e) {
-            return candidates.get(0);
-        }
+        return Stream.of(alternatives.group(1).split("\\|")).filter(a -> !used.contains(a)).findFirst().orElse(plain);
     }
 
-    private static boolean isBoolean(Class<?> c) {
-        return c == Boolean.class || c == boolean.class;
+    /** The JSON key of a builder setter: its @JsonProperty, else its name. */
+    private static String key(Method setter) {
+        JsonProperty jp = setter.getAnnotation(JsonProperty.class);
+        return jp == null || jp.value().isEmpty() ? setter.getName() : jp.value();
     }
 
     private static Method getter(Class<?> cls, String attr) {
@@ -265,16 +213,5 @@ class AllEventsRoundTripTest {
 
     private static String json(Object value) throws JsonProcessingException {
         return MAPPER.writeValueAsString(value);
-    }
-
-    private static String describe(String json, Map<String, List<String>> byJson) {
-        List<String> attrs = byJson.get(json);
-        return json + (attrs != null && attrs.size() == 1 ? " (the value set through " + attrs.get(0) + "())" : "");
-    }
-
-    private static Set<String> fieldNames(JsonNode node) {
-        Set<String> names = new TreeSet<>();
-        node.fieldNames().forEachRemaining(names::add);
-        return names;
     }
 }
