@@ -23,7 +23,7 @@ public final class CreatePrivateConnection extends AbstractCeppTenantEvent {
             .required(false)
             .schemaType("string")
             .comment("The name of the private connection created")
-            .validationRegex("^[a-zA-Z0-9\\!@$%*.?-_,'()&/:#\" ]{1,80}$")
+            .validationRegex("^[a-zA-Z0-9\\!@$%*.?\\-_,'()&/:#\" ]{1,80}$")
             .build();
 
     private static final CeppEventAttributeMetadata DESCRIPTION_ATTRIBUTE_METADATA
@@ -33,7 +33,7 @@ public final class CreatePrivateConnection extends AbstractCeppTenantEvent {
               .required(false)
               .schemaType("string")
               .comment("Description of private connection created")
-              .validationRegex("^[a-zA-Z0-9\\!@$%*.?-_,'()&/:#\" ]{1,250}$")
+              .validationRegex("^[a-zA-Z0-9\\!@$%*.?\\-_,'()&/:#\" ]{1,250}$")
               .build();
 
     private static final CeppEventAttributeMetadata REGION_ATTRIBUTE_METADATA
