@@ -24,7 +24,7 @@ public final class UpdatePrivateConnection extends AbstractCeppTenantEvent {
   private static final CeppEventAttributeMetadata OLD_DESCRIPTION_ATTRIBUTE_METADATA =
       CeppEventAttributeMetadata.builder().displayName("Old Description")
           .name("oldDescription").required(false).schemaType("string").comment("Description of private connection before update")
-          .validationRegex("^[a-zA-Z0-9\\!@$%*.?-_,'()&/:#\" ]{1,80}$").build();
+          .validationRegex("^[a-zA-Z0-9\\!@$%*.?\\-_,'()&/:#\" ]{1,80}$").build();
 
   private static final CeppEventAttributeMetadata OLD_SITE_IDS_ATTRIBUTE_METADATA =
       CeppEventAttributeMetadata.builder().displayName("Old Site Ids")
@@ -34,7 +34,7 @@ public final class UpdatePrivateConnection extends AbstractCeppTenantEvent {
   private static final CeppEventAttributeMetadata NEW_DESCRIPTION_ATTRIBUTE_METADATA =
       CeppEventAttributeMetadata.builder().displayName("New Description")
           .name("newDescription").required(false).schemaType("string").comment("Description of private connection after update")
-          .validationRegex("^[a-zA-Z0-9\\!@$%*.?-_,'()&/:#\" ]{1,80}$").build();
+          .validationRegex("^[a-zA-Z0-9\\!@$%*.?\\-_,'()&/:#\" ]{1,80}$").build();
 
   private static final CeppEventAttributeMetadata NEW_SITE_IDS_ATTRIBUTE_METADATA =
       CeppEventAttributeMetadata.builder().displayName("New Site Ids")
