@@ -129,9 +129,7 @@ public final class HistUpdateUserSiteRole extends AbstractCeppSiteEvent implemen
                 eventOutcome,
                 eventOutcomeReason);
 
-        String successOutcome = "success";
-
-        if(eventOutcome != null && !eventOutcome.equalsIgnoreCase(successOutcome)) {
+        if(eventOutcome != null && !eventOutcome.equalsIgnoreCase("success")) {
             // Skip validation when the outcome is not a success.
             m_userLuid = userLuid;
             m_name = name;
