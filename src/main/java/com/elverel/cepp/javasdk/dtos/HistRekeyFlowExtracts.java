@@ -40,33 +40,33 @@ public final class HistRekeyFlowExtracts extends AbstractCeppSiteEvent implement
         // before its build call, or it silently inherits the previous attribute's value.
         // validationRegex is declared only for flowLuid, so no other attribute gets a pattern.
         String displayName = "Is Failure";
-        String witsName = "isFailure";
+        String attributeName = "isFailure";
         boolean required = false;
         String schemaType = "bool";
         String comment = "Did the action fail";
         IS_FAILURE_ATTRIBUTE_METADATA = CeppEventAttributeMetadata
                 .builder()
                 .displayName(displayName)
-                .name(witsName)
+                .name(attributeName)
                 .required(required)
                 .schemaType(schemaType)
                 .comment(comment)
                 .build();
         displayName = "Details";
-        witsName = "details";
+        attributeName = "details";
         required = false;
         schemaType = "string";
         comment = "A message string";
         DETAILS_ATTRIBUTE_METADATA = CeppEventAttributeMetadata
                 .builder()
                 .displayName(displayName)
-                .name(witsName)
+                .name(attributeName)
                 .required(required)
                 .schemaType(schemaType)
                 .comment(comment)
                 .build();
         displayName = "Flow Luid";
-        witsName = "flowLuid";
+        attributeName = "flowLuid";
         required = true;
         schemaType = "string";
         comment = "A unique, immutable identifier for the flow.";
@@ -77,40 +77,40 @@ public final class HistRekeyFlowExtracts extends AbstractCeppSiteEvent implement
         FLOW_LUID_ATTRIBUTE_METADATA = CeppEventAttributeMetadata
                 .builder()
                 .displayName(displayName)
-                .name(witsName)
+                .name(attributeName)
                 .required(required)
                 .schemaType(schemaType)
                 .comment(comment)
                 .validationRegex(validationRegex)
                 .build();
         displayName = "Name";
-        witsName = "name";
+        attributeName = "name";
         required = true;
         schemaType = "string";
         comment = "The name of the flow.";
         NAME_ATTRIBUTE_METADATA = CeppEventAttributeMetadata
                 .builder()
                 .displayName(displayName)
-                .name(witsName)
+                .name(attributeName)
                 .required(required)
                 .schemaType(schemaType)
                 .comment(comment)
                 .build();
         displayName = "Description";
-        witsName = "description";
+        attributeName = "description";
         required = false;
         schemaType = "string";
         comment = "The description of the flow.";
         DESCRIPTION_ATTRIBUTE_METADATA = CeppEventAttributeMetadata
                 .builder()
                 .displayName(displayName)
-                .name(witsName)
+                .name(attributeName)
                 .required(required)
                 .schemaType(schemaType)
                 .comment(comment)
                 .build();
         displayName = "Size";
-        witsName = "size";
+        attributeName = "size";
         required = true;
         // The "integer" schema type pairs with the Integer field m_size, so sizes above
         // Integer.MAX_VALUE bytes cannot be represented.
@@ -119,13 +119,13 @@ public final class HistRekeyFlowExtracts extends AbstractCeppSiteEvent implement
         SIZE_ATTRIBUTE_METADATA = CeppEventAttributeMetadata
                 .builder()
                 .displayName(displayName)
-                .name(witsName)
+                .name(attributeName)
                 .required(required)
                 .schemaType(schemaType)
                 .comment(comment)
                 .build();
         displayName = "Content Version";
-        witsName = "contentVersion";
+        attributeName = "contentVersion";
         required = true;
         // The schema type is "string" even though the comment describes a counter. Callers pass
         // the version as text, not as a number.
@@ -134,20 +134,20 @@ public final class HistRekeyFlowExtracts extends AbstractCeppSiteEvent implement
         CONTENT_VERSION_ATTRIBUTE_METADATA = CeppEventAttributeMetadata
                 .builder()
                 .displayName(displayName)
-                .name(witsName)
+                .name(attributeName)
                 .required(required)
                 .schemaType(schemaType)
                 .comment(comment)
                 .build();
         displayName = "Site Name";
-        witsName = "siteName";
+        attributeName = "siteName";
         required = true;
         schemaType = "string";
         comment = "The name of the site";
         SITE_NAME_ATTRIBUTE_METADATA = CeppEventAttributeMetadata
                 .builder()
                 .displayName(displayName)
-                .name(witsName)
+                .name(attributeName)
                 .required(required)
                 .schemaType(schemaType)
                 .comment(comment)
