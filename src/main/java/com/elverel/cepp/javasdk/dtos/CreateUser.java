@@ -153,7 +153,7 @@ public final class CreateUser extends AbstractCeppTenantEvent {
     * Constructor to create a new instance
     */
     CreateUser(
-            // from AbstractEvent
+            // from AbstractCeppTenantEvent
             String eventTime,
             String eventOutcome,
             String eventOutcomeReason,
@@ -314,7 +314,7 @@ public final class CreateUser extends AbstractCeppTenantEvent {
         CreateUserBuilder() {
         }
 
-        // From IEvent 
+        // From AbstractCeppTenantEvent.AbstractCeppEventBuilder 
 
         @Override
         @JsonProperty("eventTime")

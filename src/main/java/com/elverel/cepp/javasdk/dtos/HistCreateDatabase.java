@@ -339,7 +339,7 @@ public final class HistCreateDatabase extends AbstractCeppSiteEvent implements I
 		/*
 		 * (non-Javadoc)
 		 *
-		 * @see com.elverel.cepp.javasdk.dtos.AbstractCeppEvent.AbstractCeppEventBuilder#actorUserId(java.lang.Integer)
+		 * @see com.elverel.cepp.javasdk.dtos.AbstractCeppSiteEvent.AbstractCeppEventBuilder#actorUserId(java.lang.Integer)
 		 */
 		@Override
 		@JsonProperty("actorUserId")
@@ -354,7 +354,7 @@ public final class HistCreateDatabase extends AbstractCeppSiteEvent implements I
 		/*
 		 * (non-Javadoc)
 		 *
-		 * @see com.elverel.cepp.javasdk.dtos.AbstractCeppEvent.AbstractCeppEventBuilder#eventTime(java.lang.String)
+		 * @see com.elverel.cepp.javasdk.dtos.AbstractCeppSiteEvent.AbstractCeppEventBuilder#eventTime(java.lang.String)
 		 */
 		@Override
 		@JsonProperty("eventTime")
@@ -367,7 +367,7 @@ public final class HistCreateDatabase extends AbstractCeppSiteEvent implements I
 		/*
 		 * (non-Javadoc)
 		 *
-		 * @see com.elverel.cepp.javasdk.dtos.AbstractCeppEvent.AbstractCeppEventBuilder#initiatingUserId(java.lang.Integer)
+		 * @see com.elverel.cepp.javasdk.dtos.AbstractCeppSiteEvent.AbstractCeppEventBuilder#initiatingUserId(java.lang.Integer)
 		 */
 		@Override
 		@JsonProperty("initiatingUserId")
@@ -380,7 +380,7 @@ public final class HistCreateDatabase extends AbstractCeppSiteEvent implements I
 		/*
 		 * (non-Javadoc)
 		 *
-		 * @see com.elverel.cepp.javasdk.dtos.AbstractCeppEvent.AbstractCeppEventBuilder#serviceName(java.lang.String)
+		 * @see com.elverel.cepp.javasdk.dtos.AbstractCeppSiteEvent.AbstractCeppEventBuilder#serviceName(java.lang.String)
 		 */
 		@Override
 		@JsonProperty("serviceName")

@@ -803,7 +803,7 @@ public final class HistDecryptMaterializedViews extends AbstractCeppSiteEvent im
     }
     
     // /////////////////////////////////////////////////////////////////////////
-    // {@link ICeppEventDto} interface method
+    // {@link ICeppEvent} interface method
     // /////////////////////////////////////////////////////////////////////////
     
     /**

@@ -575,7 +575,7 @@ public final class HistUpgradeWorkbookTdeExtract
      */
     @SuppressWarnings("squid:S00107")
     HistUpgradeWorkbookTdeExtract(
-            // AbstractCeppEvent parameter
+            // AbstractCeppSiteEvent parameter
             @Nullable final Integer actorUserId,
             final String eventTime,
             @Nullable final Integer initiatingUserId,
@@ -624,7 +624,7 @@ public final class HistUpgradeWorkbookTdeExtract
         // Any checks the superclass applies therefore run first, whatever the outcome branch
         // below.
         super(
-            // AbstractCeppEvent parameters
+            // AbstractCeppSiteEvent parameters
             actorUserId,
             eventTime,
             initiatingUserId,
@@ -742,8 +742,8 @@ public final class HistUpgradeWorkbookTdeExtract
          */
         HistUpgradeWorkbookTdeExtractBuilder() {}
 
-        // AbstractCeppEvent.Builder init parameters
-        // -> from AbstractCeppEvent
+        // AbstractCeppSiteEvent.Builder init parameters
+        // -> from AbstractCeppSiteEvent
 
         /**
          * {@inheritDoc}
@@ -1195,7 +1195,7 @@ public final class HistUpgradeWorkbookTdeExtract
             // that compiles, the exception is unchecked and reaches the caller of build()
             // directly.
             return new HistUpgradeWorkbookTdeExtract(
-                    // AbstractCeppEvent parameters
+                    // AbstractCeppSiteEvent parameters
                     actorUserId,
                     eventTime,
                     initiatingUserId,
