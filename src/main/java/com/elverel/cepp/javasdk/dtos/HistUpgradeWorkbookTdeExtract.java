@@ -742,7 +742,7 @@ public final class HistUpgradeWorkbookTdeExtract
          */
         HistUpgradeWorkbookTdeExtractBuilder() {}
 
-        // AbstractCeppSiteEvent.Builder init parameters
+        // AbstractCeppSiteEvent.AbstractCeppEventBuilder init parameters
         // -> from AbstractCeppSiteEvent
 
         /**
