@@ -173,10 +173,6 @@ public final class BackgroundJob extends AbstractCeppSiteEvent {
                    .comment("Arguments of the job.")
                    .build();
 
-   /**
-    * This attribute carries the same hex-identifier regex as the luid attributes. A notes value is
-    * therefore rejected on the success path unless it has that form.
-    */
    private static final CeppEventAttributeMetadata NOTES_ATTRIBUTE_METADATA =
             CeppEventAttributeMetadata.builder()
                    .displayName("Notes")
@@ -184,7 +180,6 @@ public final class BackgroundJob extends AbstractCeppSiteEvent {
                    .required(false)
                    .schemaType("string")
                    .comment("Notes of the job.")
-                   .validationRegex("^[0-9a-fA-F]{8}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{12}$")
                    .build();
 
    /**
